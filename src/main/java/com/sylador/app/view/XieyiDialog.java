@@ -10,7 +10,7 @@ import com.sylador.app.R;
 /**
  * First-launch dialog for the user agreement and privacy policy. Only its buttons close it.
  */
-public class XieyiDialog extends Dialog {
+public class XieyiDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Hears the user's choice in the dialog.
@@ -38,31 +38,25 @@ public class XieyiDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_xieyi);
         setCanceledOnTouchOutside(false);
-        findViewById(R.id.tv_user).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                clockResult.onLookxieyi(1);
-            }
-        });
-        findViewById(R.id.tv_private).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                clockResult.onLookxieyi(2);
-            }
-        });
-        findViewById(R.id.btn_no).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
+        for (int id : new int[]{R.id.tv_user, R.id.tv_private, R.id.btn_no, R.id.btn_yes}) {
+            findViewById(id).setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.tv_user) {
+            clockResult.onLookxieyi(1);
+        } else if (id == R.id.tv_private) {
+            clockResult.onLookxieyi(2);
+        } else {
+            dismiss();
+            if (id == R.id.btn_yes) {
+                clockResult.onYes();
+            } else {
                 clockResult.onNo();
             }
-        });
-        findViewById(R.id.btn_yes).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                clockResult.onYes();
-            }
-        });
+        }
     }
 }

@@ -32,6 +32,8 @@ import okhttp3.mockwebserver.MockWebServer;
 public class RemoteSwitchTest {
 
     private static final String URL = "https://h5.example/page";
+    private static final String PAGE = Mh5webActivity.class.getName();
+    private static final String MAIN = MainActivity.class.getName();
     private final MockWebServer server = new MockWebServer();
 
     @Before
@@ -63,8 +65,8 @@ public class RemoteSwitchTest {
         return started;
     }
 
-    private Intent query(String json) throws Exception {
-        return query(new MockResponse().setBody(json));
+    private String started(String body) throws Exception {
+        return query(new MockResponse().setBody(body)).getComponent().getClassName();
     }
 
     private static String json(String isShow, String start, String end) {
@@ -72,22 +74,17 @@ public class RemoteSwitchTest {
                 + (start == null ? "" : ",\"start_time\":\"" + start + "\",\"end_time\":\"" + end + "\"") + "}";
     }
 
-    private static String target(Intent intent) {
-        return intent.getComponent().getClassName();
-    }
-
     @Test
     public void showOneOpensPageInApp() throws Exception {
-        Intent intent = query(json("1", null, null));
-        assertEquals(Mh5webActivity.class.getName(), target(intent));
+        Intent intent = query(new MockResponse().setBody(json("1", null, null)));
+        assertEquals(PAGE, intent.getComponent().getClassName());
         Mh5webActivity web = Robolectric.buildActivity(Mh5webActivity.class, intent).setup().get();
-        WebView webView = web.findViewById(R.id.webview);
-        assertEquals(URL, shadowOf(webView).getLastLoadedUrl());
+        assertEquals(URL, shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     @Test
     public void showTwoViewsUrl() throws Exception {
-        Intent intent = query(json("2", null, null));
+        Intent intent = query(new MockResponse().setBody(json("2", null, null)));
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(Uri.parse(URL), intent.getData());
     }
@@ -95,19 +92,18 @@ public class RemoteSwitchTest {
     @Test
     public void badAnswersFallBack() throws Exception {
         for (String body : new String[]{json("0", null, null), "{\"is_show\":\"1\"}", "{oops"}) {
-            assertEquals(body, MainActivity.class.getName(), target(query(body)));
+            assertEquals(body, MAIN, started(body));
         }
-        assertEquals(MainActivity.class.getName(), target(query(new MockResponse().setResponseCode(500))));
+        assertEquals(MAIN, query(new MockResponse().setResponseCode(500)).getComponent().getClassName());
     }
 
     @Test
     public void timeWindows() throws Exception {
         boolean am = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) < 12;
-        String page = Mh5webActivity.class.getName();
-        String main = MainActivity.class.getName();
-        assertEquals(page, target(query(json("1", am ? "00:00" : "12:00", am ? "11:59" : "23:59"))));
-        assertEquals(main, target(query(json("1", am ? "20:00" : "02:00", am ? "21:00" : "03:00"))));
-        assertEquals(page, target(query(json("1", am ? "23:00" : "12:00", am ? "11:59" : "01:00"))));
-        assertEquals(main, target(query(json("1", am ? "23:00" : "03:00", am ? "00:00" : "01:00"))));
+        assertEquals(PAGE, started(json("1", am ? "00:00" : "12:00", am ? "12:00" : "23:59")));
+        assertEquals(MAIN, started(json("1", am ? "20:00" : "02:00", am ? "21:00" : "03:00")));
+        // Across midnight: the start hour is past the end hour.
+        assertEquals(PAGE, started(json("1", am ? "23:00" : "12:00", am ? "12:00" : "01:00")));
+        assertEquals(MAIN, started(json("1", am ? "23:00" : "23:59", "00:00")));
     }
 }
