@@ -32,8 +32,7 @@ public class GetRequest<T> {
      * Sends the request: onSuccess for a 2xx answer, onError for any other answer or a failure.
      */
     public void execute(final Callback<T> callback) {
-        final OkGo okGo = OkGo.getInstance();
-        okGo.getOkHttpClient().newCall(builder.build()).enqueue(new okhttp3.Callback() {
+        OkGo.getInstance().getOkHttpClient().newCall(builder.build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 deliver(callback, new Response<T>(null), false);
@@ -42,11 +41,10 @@ public class GetRequest<T> {
             @Override
             public void onResponse(Call call, okhttp3.Response raw) {
                 try (okhttp3.Response r = raw) {
-                    if (r.isSuccessful()) {
-                        deliver(callback, new Response<>(callback.convertResponse(r)), true);
-                    } else {
-                        deliver(callback, new Response<T>(null), false);
+                    if (!r.isSuccessful()) {
+                        throw new IOException("HTTP " + r.code());
                     }
+                    deliver(callback, new Response<>(callback.convertResponse(r)), true);
                 } catch (Throwable e) {
                     deliver(callback, new Response<T>(null), false);
                 }
