@@ -21,8 +21,7 @@ public class Constants {
 
 
     /**
-     * SplashActivity writes this key as the literal "weburl_title", so both spellings must stay
-     * equal.
+     * Intent extra holding the title of the page that MyWebviewActivity shows.
      */
     public static final String WEBURL_TITLE = "weburl_title";
     public static final String WEBURL_PRIVATE = "https://docs.example/file/privacy.html";

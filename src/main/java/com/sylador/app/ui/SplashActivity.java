@@ -166,7 +166,7 @@ public class SplashActivity extends AppCompatActivity implements ForegroundCallb
                 startActivity(intent);
             } else if ("2".equals(is_show)) {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(web_url));
                 startActivity(intent);
             } else {
@@ -244,10 +244,10 @@ public class SplashActivity extends AppCompatActivity implements ForegroundCallb
                 Bundle bundle = new Bundle();
                 if (type == 2) {
                     bundle.putString("url", Constants.WEBURL_PRIVATE);
-                    bundle.putString("weburl_title", "隐私政策");
+                    bundle.putString(Constants.WEBURL_TITLE, "隐私政策");
                 } else {
                     bundle.putString("url", Constants.WEBURL_USERXY);
-                    bundle.putString("weburl_title", "用户协议");
+                    bundle.putString(Constants.WEBURL_TITLE, "用户协议");
                 }
                 openActivity(MyWebviewActivity.class, bundle);
             }
