@@ -218,7 +218,7 @@ public class SplashActivity extends AppCompatActivity implements ForegroundCallb
     }
 
     public void showAccep() {
-        xieyiDialog = new XieyiDialog(mContext, new XieyiDialog.ClockResult() {
+        xieyiDialog = new XieyiDialog(mContext, new XieyiDialog.ClickResult() {
             @Override
             public void onNo() {
                 // Declining closes the splash without ever opening MainActivity.

@@ -15,7 +15,7 @@ public class XieyiDialog extends Dialog implements View.OnClickListener {
     /**
      * Hears the user's choice in the dialog.
      */
-    public interface ClockResult {
+    public interface ClickResult {
         void onNo();
 
         void onYes();
@@ -26,11 +26,11 @@ public class XieyiDialog extends Dialog implements View.OnClickListener {
         void onLookxieyi(int type);
     }
 
-    private final ClockResult clockResult;
+    private final ClickResult clickResult;
 
-    public XieyiDialog(Context context, ClockResult clockResult) {
+    public XieyiDialog(Context context, ClickResult clickResult) {
         super(context);
-        this.clockResult = clockResult;
+        this.clickResult = clickResult;
     }
 
     @Override
@@ -47,15 +47,15 @@ public class XieyiDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_user) {
-            clockResult.onLookxieyi(1);
+            clickResult.onLookxieyi(1);
         } else if (id == R.id.tv_private) {
-            clockResult.onLookxieyi(2);
+            clickResult.onLookxieyi(2);
         } else {
             dismiss();
             if (id == R.id.btn_yes) {
-                clockResult.onYes();
+                clickResult.onYes();
             } else {
-                clockResult.onNo();
+                clickResult.onNo();
             }
         }
     }
